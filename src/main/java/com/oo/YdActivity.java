@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Window;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.hn.union.hnu.pub.HNCUnionSDK;
@@ -44,7 +46,7 @@ public class YdActivity extends UnityPlayerActivity {
      * Set by the reward callback and consumed on the next onJniCall. The game hears of a reward
      * only when it next sends a command.
      */
-    private boolean isRewarded = false;
+    private final AtomicBoolean isRewarded = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +85,7 @@ public class YdActivity extends UnityPlayerActivity {
     //游戏内 广播回调java方法
     public void onJniCall(final String str) {
         // The flag is cleared before OnRewarded, so one reward is passed on at most once.
-        if (isRewarded) {
-            isRewarded = false;
+        if (isRewarded.getAndSet(false)) {
             OnRewarded();
         }
         Message msg = new Message();
@@ -138,7 +139,7 @@ public class YdActivity extends UnityPlayerActivity {
                 public void onAdReward() {
                     // Only the reward event matters here. It is not sent to the game now, only
                     // flagged for the next onJniCall.
-                    isRewarded = true;
+                    isRewarded.set(true);
                 }
             });
         }
