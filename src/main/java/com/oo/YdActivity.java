@@ -106,8 +106,8 @@ public class YdActivity extends UnityPlayerActivity {
         } else if (str.equals("GameFinish")) {
             GameFinish();
         } else if (str.equals("HideFeedAD")) {
-            BusinessAd.getInstance().hideFreeAd();
-            BusinessAd.getInstance().hideFreeAd2();
+            BusinessAd.getInstance().hideFeedAd();
+            BusinessAd.getInstance().hideFeedAd2();
         } else if (str.equals("ShowReward")) {
             BusinessAd.getInstance().showRewardVideoAd(new IHNAdListener() {
                 @Override

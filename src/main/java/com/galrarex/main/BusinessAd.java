@@ -99,11 +99,11 @@ public class BusinessAd {
         show(HNAdType.FEED, slotId, null);
     }
 
-    public void hideFreeAd() {
+    public void hideFeedAd() {
         HNAdMgr.hide(HNAdType.FEED, AdsParams.FeedAd1ID);
     }
 
-    public void hideFreeAd2() {
+    public void hideFeedAd2() {
         HNAdMgr.hide(HNAdType.FEED, AdsParams.FeedAd2ID);
     }
 
