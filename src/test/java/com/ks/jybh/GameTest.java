@@ -13,7 +13,6 @@ import android.os.Process;
 import com.galrarex.main.GameSplashActivity;
 import com.oo.YdActivity;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -24,9 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** One test a job of shared/JOBS.md, through the launcher and YdActivity as GameHost runs them. */
+/** The game shell through the launcher and YdActivity, as GameHost runs them. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class GameTest {
     private ActivityController<YdActivity> game;
 
     @After
